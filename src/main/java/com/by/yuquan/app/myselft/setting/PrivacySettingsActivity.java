@@ -111,11 +111,13 @@ public class PrivacySettingsActivity extends BaseActivity {
                                     if (TextUtils.isEmpty(code) || !"0".equals(code)) {
                                         ToastUtils.showCenter(PrivacySettingsActivity.this,
                                                 "设置失败,请重试");
-                                        // On failure the switch is set from the flag stored when
-                                        // it was clicked.
+                                        // On failure the switch goes back to the state it had
+                                        // before it was clicked.
                                         if (type.equals("user")) {
+                                            userIsTrue = !userIsTrue;
                                             sbIosGrxxyc.setChecked(userIsTrue);
                                         }else{
+                                            orderIsTrue = !orderIsTrue;
                                             sbIosDdyc.setChecked(orderIsTrue);
                                         }
                                     }

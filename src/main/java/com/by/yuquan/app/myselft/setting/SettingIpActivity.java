@@ -131,7 +131,7 @@ public class SettingIpActivity extends BaseActivity {
         }
     }
 
-    @OnClick(R.id.save_temai)
+    @OnClick(R.id.submit)
     public void onSubmitClick() {
         // Saving happens only when ClickUtils.isFastClick() returns true.
         if (ClickUtils.isFastClick()){

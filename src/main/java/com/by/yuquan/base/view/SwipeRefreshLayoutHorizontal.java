@@ -1,0 +1,42 @@
+package com.by.yuquan.base.view;
+
+import android.content.Context;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
+
+/**
+ * A pull-to-refresh layout that leaves horizontal drags to its children: only a mostly vertical
+ * drag can start a refresh.
+ */
+public class SwipeRefreshLayoutHorizontal extends SwipeRefreshLayout {
+    private final int touchSlop;
+    private float startX;
+    private float startY;
+    private boolean horizontal;
+
+    public SwipeRefreshLayoutHorizontal(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        switch (ev.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                startX = ev.getX();
+                startY = ev.getY();
+                horizontal = false;
+                break;
+            case MotionEvent.ACTION_MOVE:
+                float dx = Math.abs(ev.getX() - startX);
+                if (horizontal || (dx > touchSlop && dx > Math.abs(ev.getY() - startY))) {
+                    horizontal = true;
+                    return false;
+                }
+                break;
+        }
+        return super.onInterceptTouchEvent(ev);
+    }
+}
