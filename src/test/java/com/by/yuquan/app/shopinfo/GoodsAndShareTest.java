@@ -1,7 +1,6 @@
 package com.by.yuquan.app.shopinfo;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -14,22 +13,17 @@ import android.widget.TextView;
 
 import com.by.yuquan.app.LauncherActivity;
 import com.by.yuquan.app.R;
-import com.by.yuquan.stub.StubServer;
+import com.by.yuquan.app.ServerTestCase;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.File;
-import java.util.ArrayList;
 
 import static com.by.yuquan.app.TestSupport.lastToast;
-import static com.by.yuquan.app.TestSupport.startServerAndApp;
 import static com.by.yuquan.app.TestSupport.tap;
 import static com.by.yuquan.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -38,20 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class GoodsAndShareTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = startServerAndApp();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
+public class GoodsAndShareTest extends ServerTestCase {
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }

@@ -1,7 +1,9 @@
 package com.by.yuquan.app.myselft.setting;
 
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Handler;
+import android.support.annotation.Nullable;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.widget.EditText;
@@ -24,6 +26,8 @@ import java.util.HashMap;
  * logging out.
  */
 public abstract class BaseSettingActivity extends BaseActivity {
+    private static final int REQUEST_WX_NUMBER = 1;
+
     protected final Handler handler = new Handler();
     protected HashMap userInfo = new HashMap();
 
@@ -56,6 +60,21 @@ public abstract class BaseSettingActivity extends BaseActivity {
     protected String userField(String field) {
         Object value = userInfo.get(field);
         return value == null ? "" : String.valueOf(value);
+    }
+
+    /** Opens WeixNumberActivity; the number it hands back (result 2) is shown. */
+    protected void editWxNumber() {
+        startActivityForResult(new Intent(this, WeixNumberActivity.class), REQUEST_WX_NUMBER);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_WX_NUMBER && resultCode == 2 && data != null
+                && !TextUtils.isEmpty(data.getStringExtra("wx_number"))) {
+            userInfo.put("wx_number", data.getStringExtra("wx_number"));
+            showUserInfo();
+        }
     }
 
     protected String versionName() {

@@ -22,8 +22,6 @@ import butterknife.OnClick;
  * The newer settings screen: the user's header, account security, and the setting rows.
  */
 public class MySettingMainActivity extends BaseSettingActivity {
-    private static final int REQUEST_WX_NUMBER = 1;
-
     @BindView(R.id.iv_user_logo)
     ImageView ivUserLogo;
     @BindView(R.id.tv_nickname)
@@ -71,16 +69,6 @@ public class MySettingMainActivity extends BaseSettingActivity {
         tvWeixinNumber.setText(TextUtils.isEmpty(wxNumber) ? "未填写" : wxNumber);
     }
 
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_WX_NUMBER && resultCode == 2 && data != null
-                && !TextUtils.isEmpty(data.getStringExtra("wx_number"))) {
-            userInfo.put("wx_number", data.getStringExtra("wx_number"));
-            showUserInfo();
-        }
-    }
-
     @OnClick({R.id.rl_setting_ip, R.id.rl_nickname, R.id.rl_realname, R.id.rl_address, R.id.rl_accountnumber,
             R.id.rl_weixin, R.id.rl_notice, R.id.rl_privacy, R.id.rl_feedback, R.id.rl_version, R.id.tv_clear,
             R.id.exit_login})
@@ -102,7 +90,7 @@ public class MySettingMainActivity extends BaseSettingActivity {
                 startActivity(new Intent(this, MyAccountnumberSafeActivity.class));
                 break;
             case R.id.rl_weixin:
-                startActivityForResult(new Intent(this, WeixNumberActivity.class), REQUEST_WX_NUMBER);
+                editWxNumber();
                 break;
             case R.id.rl_notice:
                 AutoWebViewActivity1.start(this, "settingMsgRemid");

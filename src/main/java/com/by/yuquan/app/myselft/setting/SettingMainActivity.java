@@ -24,8 +24,6 @@ import butterknife.OnClick;
  * The settings screen: the signed-in user's info and bindings, and a row for each setting.
  */
 public class SettingMainActivity extends BaseSettingActivity {
-    private static final int REQUEST_WX_NUMBER = 1;
-
     @BindView(R.id.right_text_layout)
     LinearLayout right_text_layout;
     @BindView(R.id.right_text)
@@ -99,16 +97,6 @@ public class SettingMainActivity extends BaseSettingActivity {
         changeRealname.setText(TextUtils.isEmpty(realname) ? "去填写" : "修改");
     }
 
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_WX_NUMBER && resultCode == 2 && data != null
-                && !TextUtils.isEmpty(data.getStringExtra("wx_number"))) {
-            userInfo.put("wx_number", data.getStringExtra("wx_number"));
-            showUserInfo();
-        }
-    }
-
     @OnClick(R.id.right_text_layout)
     public void onEditBtnClick() {
         AutoWebViewActivity1.start(this, "onEditBtnClick");
@@ -153,7 +141,7 @@ public class SettingMainActivity extends BaseSettingActivity {
 
     @OnClick(R.id.weixNumber_layout)
     public void addWeiNumber() {
-        startActivityForResult(new Intent(this, WeixNumberActivity.class), REQUEST_WX_NUMBER);
+        editWxNumber();
     }
 
     @OnClick(R.id.messageremind_layout)

@@ -6,12 +6,10 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.by.yuquan.app.R;
+import com.by.yuquan.app.ServerTestCase;
 import com.by.yuquan.app.myselft.fans.v2.MyFanDetailActivity;
 import com.by.yuquan.app.myselft.fans.v3.MyFanDetailActivity_v3;
-import com.by.yuquan.stub.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,25 +20,12 @@ import java.util.HashMap;
 
 import static com.by.yuquan.app.TestSupport.lastToast;
 import static com.by.yuquan.app.TestSupport.tap;
-import static com.by.yuquan.app.TestSupport.startServerAndApp;
 import static com.by.yuquan.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-public class FanDetailTest {
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = startServerAndApp();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
+public class FanDetailTest extends ServerTestCase {
     private static String text(android.app.Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }

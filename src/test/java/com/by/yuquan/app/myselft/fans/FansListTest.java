@@ -8,15 +8,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.by.yuquan.app.R;
+import com.by.yuquan.app.ServerTestCase;
 import com.by.yuquan.app.base.FragmentHostActivity;
 import com.by.yuquan.app.myselft.fans.v2.ExclusiveTeamFansFragment;
 import com.by.yuquan.app.myselft.fans.v2.MyFanDetailActivity;
 import com.by.yuquan.app.myselft.fans.v2.MyFansListFragment;
 import com.by.yuquan.app.myselft.fans.v2.SearchFansActivity;
-import com.by.yuquan.stub.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,26 +22,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static com.by.yuquan.app.TestSupport.lastToast;
-import static com.by.yuquan.app.TestSupport.startServerAndApp;
 import static com.by.yuquan.app.TestSupport.tap;
 import static com.by.yuquan.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class FansListTest {
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = startServerAndApp();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
+public class FansListTest extends ServerTestCase {
     private static FragmentActivity openFansPage() {
         Intent intent = FragmentHostActivity.intent(RuntimeEnvironment.getApplication(), MyFansListFragment.class);
         return Robolectric.buildActivity(FragmentHostActivity.class, intent).setup().get();

@@ -6,15 +6,13 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.by.yuquan.app.R;
+import com.by.yuquan.app.ServerTestCase;
 import com.by.yuquan.app.webview.AutoWebViewActivity1;
-import com.by.yuquan.stub.StubServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,25 +22,16 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-import static com.by.yuquan.app.TestSupport.startServerAndApp;
 import static com.by.yuquan.app.TestSupport.tap;
 import static com.by.yuquan.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class OrdersTest {
-    private StubServer server;
-
+public class OrdersTest extends ServerTestCase {
     @Before
-    public void start() throws Exception {
-        server = startServerAndApp();
+    public void start() {
         MyOrderMainActivity.ORDER_TYPE_INTO = "1";
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     private static Fragment shown(FragmentActivity screen) {

@@ -6,14 +6,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.by.yuquan.app.R;
+import com.by.yuquan.app.ServerTestCase;
 import com.by.yuquan.app.base.FragmentHostActivity;
 import com.by.yuquan.app.myselft.extract.jifenbao.ExtractCashFragment;
 import com.by.yuquan.app.myselft.profit.v3.ProfitMainActivity;
 import com.by.yuquan.app.myselft.profit.v3.ProfitMainActivity1;
-import com.by.yuquan.stub.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,26 +21,13 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Map;
 
 import static com.by.yuquan.app.TestSupport.lastToast;
-import static com.by.yuquan.app.TestSupport.startServerAndApp;
 import static com.by.yuquan.app.TestSupport.tap;
 import static com.by.yuquan.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class ProfitAndWithdrawTest {
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = startServerAndApp();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
+public class ProfitAndWithdrawTest extends ServerTestCase {
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }

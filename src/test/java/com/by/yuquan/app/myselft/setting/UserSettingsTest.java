@@ -1,26 +1,20 @@
 package com.by.yuquan.app.myselft.setting;
 
-import android.app.Application;
-import android.content.Intent;
 import android.view.View;
 
 import com.by.yuquan.app.R;
+import com.by.yuquan.app.ServerTestCase;
 import com.by.yuquan.base.SharedPreferencesUtils;
 import com.by.yuquan.base.Url;
-import com.by.yuquan.stub.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import static com.by.yuquan.app.TestSupport.lastToast;
 import static com.by.yuquan.app.TestSupport.tap;
-import static com.by.yuquan.app.TestSupport.startServerAndApp;
 import static com.by.yuquan.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -28,20 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class UserSettingsTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = startServerAndApp();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
+public class UserSettingsTest extends ServerTestCase {
     private Object userFlag(String flag) {
         synchronized (server.state) {
             return server.state.users.get(1).get(flag);

@@ -5,17 +5,12 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.design.widget.AppBarLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -23,17 +18,13 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.by.yuquan.app.R;
-import com.by.yuquan.app.base.BaseFragment;
 import com.by.yuquan.app.base.RoundImageView;
 import com.by.yuquan.app.base.utils.ToastUtils;
-import com.by.yuquan.app.myselft.fans.FansAdapter;
 import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.base.DateUtils;
 import com.by.yuquan.base.liftful.OnLoadLifefulListener;
 import com.by.yuquan.base.liftful.OnLoadListener;
-import com.by.yuquan.base.view.SwipeRefreshLayoutHorizontal;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 
 import butterknife.BindView;
@@ -44,23 +35,7 @@ import butterknife.OnClick;
  * One fan's info (argument "uid"): profile, inviter, estimates and counts from the server, and
  * that fan's own fans with search; a row opens MyFanDetailActivity_v3 with the row's data.
  */
-public class FansInfoFragment_v3 extends BaseFragment {
-    @BindView(R.id.fans_listview)
-    RecyclerView fans_listview;
-    @BindView(R.id.titlebar_layout)
-    LinearLayout titlebarLayout;
-    @BindView(R.id.titlebar_back_icon)
-    ImageView titlebar_back_icon;
-    @BindView(R.id.titleBar_title)
-    TextView titleBar_title;
-    @BindView(R.id.swiperefreshlayout)
-    SwipeRefreshLayoutHorizontal swiperefreshlayout;
-    @BindView(R.id.titleBarLayout)
-    AppBarLayout appbarlayout;
-    @BindView(R.id.search_fans_tishi_layout)
-    LinearLayout search_fans_tishi_layout;
-    @BindView(R.id.search_value_edt)
-    EditText search_value_edt;
+public class FansInfoFragment_v3 extends BaseFansV3Fragment {
     @BindView(R.id.user_logo)
     RoundImageView user_logo;
     @BindView(R.id.user_name)
@@ -97,21 +72,10 @@ public class FansInfoFragment_v3 extends BaseFragment {
     TextView login_time_txt;
     @BindView(R.id.ll_level)
     LinearLayout ll_level;
-    @BindView(R.id.fanstop_layout)
-    RelativeLayout fanstop_layout;
-    @BindView(R.id.iv_nodata_logo)
-    ImageView ivNodataLogo;
-    @BindView(R.id.tv_nodata_txt)
-    TextView tvNodataTxt;
-    @BindView(R.id.nodata_layout)
-    LinearLayout nodataLayout;
     @BindView(R.id.iv_leve_img)
     ImageView iv_leve_img;
 
-    private final Handler handler = new Handler();
-    private FansAdapter adapter;
     private String uid;
-    private String keyword = "";
 
     @Nullable
     @Override
@@ -125,18 +89,12 @@ public class FansInfoFragment_v3 extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         uid = getArguments().getString("uid");
-        titleBar_title.setText("粉丝详情");
-        titlebar_back_icon.setOnClickListener(v -> getActivity().finish());
-        tvNodataTxt.setText("暂无粉丝");
-        fans_listview.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter = new FansAdapter(getContext(), fan -> {
+        initList("粉丝详情", fan -> {
             HashMap<String, Object> data = new HashMap<>();
             data.put("userInfo", fan);
             startActivity(new Intent(getContext(), MyFanDetailActivity_v3.class)
                     .putExtra("uid", Integer.parseInt(String.valueOf(fan.get("uid")))).putExtra("data", data));
         });
-        fans_listview.setAdapter(adapter);
-        swiperefreshlayout.setOnRefreshListener(this::loadFans);
         loadInfo();
         loadFans();
     }
@@ -176,27 +134,9 @@ public class FansInfoFragment_v3 extends BaseFragment {
         }, getActivity()));
     }
 
-    private void loadFans() {
-        MySelfService.getInstance(getContext()).getFansList(uid, "0", keyword, 1, 0, new OnLoadLifefulListener<>(new OnLoadListener<HashMap>() {
-            @Override
-            public void success(HashMap msg) {
-                handler.post(() -> {
-                    HashMap data = (HashMap) msg.get("data");
-                    if (data == null || unbinder == null) {
-                        return;
-                    }
-                    swiperefreshlayout.setRefreshing(false);
-                    ArrayList<HashMap> fans = (ArrayList<HashMap>) data.get("list");
-                    adapter.setFans(fans);
-                    nodataLayout.setVisibility(fans.isEmpty() ? View.VISIBLE : View.GONE);
-                    search_fans_tishi_layout.setVisibility(keyword.isEmpty() ? View.GONE : View.VISIBLE);
-                });
-            }
-
-            @Override
-            public void fail(HashMap msg) {
-            }
-        }, getActivity()));
+    @Override
+    protected void loadFans() {
+        loadFans(uid, "0", 1, 0);
     }
 
     @OnClick({R.id.fans_weix_layout, R.id.seach_fans_btn})
@@ -213,13 +153,7 @@ public class FansInfoFragment_v3 extends BaseFragment {
                 ToastUtils.showCenter(getContext(), "复制成功");
                 break;
             case R.id.seach_fans_btn:
-                String value = search_value_edt.getText().toString().trim();
-                if (TextUtils.isEmpty(value)) {
-                    ToastUtils.showCenter(getContext(), "请输入搜索内容");
-                    return;
-                }
-                keyword = value;
-                loadFans();
+                search();
                 break;
         }
     }

@@ -2,39 +2,25 @@ package com.by.yuquan.app.myselft.fans.v3;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.design.widget.AppBarLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.by.yuquan.app.R;
-import com.by.yuquan.app.base.BaseFragment;
 import com.by.yuquan.app.base.FragmentHostActivity;
 import com.by.yuquan.app.base.RoundImageView;
 import com.by.yuquan.app.base.utils.ToastUtils;
 import com.by.yuquan.app.home.search.SortModel;
-import com.by.yuquan.app.myselft.fans.FansAdapter;
 import com.by.yuquan.app.myselft.fans.v2.MyFanDetailActivity;
-import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.base.ColorUtil;
-import com.by.yuquan.base.liftful.OnLoadLifefulListener;
-import com.by.yuquan.base.liftful.OnLoadListener;
-import com.by.yuquan.base.view.SwipeRefreshLayoutHorizontal;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedList;
 
@@ -46,21 +32,7 @@ import butterknife.OnClick;
  * The signed-in user's fans: their counts (all, direct, indirect), a list filtered by those,
  * searched and sorted by the sort bar, and their referrer. A row opens that fan's info.
  */
-public class MyFansListFragment_v3 extends BaseFragment {
-    @BindView(R.id.fans_listview)
-    RecyclerView fans_listview;
-    @BindView(R.id.titlebar_layout)
-    LinearLayout titlebarLayout;
-    @BindView(R.id.titlebar_back_icon)
-    ImageView titlebar_back_icon;
-    @BindView(R.id.titleBar_title)
-    TextView titleBar_title;
-    @BindView(R.id.swiperefreshlayout)
-    SwipeRefreshLayoutHorizontal swiperefreshlayout;
-    @BindView(R.id.titleBarLayout)
-    AppBarLayout appbarlayout;
-    @BindView(R.id.search_fans_tishi_layout)
-    LinearLayout search_fans_tishi_layout;
+public class MyFansListFragment_v3 extends BaseFansV3Fragment {
     @BindView(R.id.fans_user_info_layout)
     LinearLayout fans_user_info_layout;
     @BindView(R.id.user_logo_layout)
@@ -71,29 +43,16 @@ public class MyFansListFragment_v3 extends BaseFragment {
     TextView myfans_zhitui;
     @BindView(R.id.myfans_jiantui)
     TextView myfans_jiantui;
-    @BindView(R.id.search_value_edt)
-    EditText search_value_edt;
-    @BindView(R.id.iv_nodata_logo)
-    ImageView ivNodataLogo;
-    @BindView(R.id.tv_nodata_txt)
-    TextView tvNodataTxt;
-    @BindView(R.id.nodata_layout)
-    LinearLayout nodataLayout;
     @BindView(R.id.riv_img)
     RoundImageView userLogo;
-    @BindView(R.id.fanstop_layout)
-    RelativeLayout fanstop_layout;
     @BindView(R.id.root_layout)
     RelativeLayout root_layout;
     @BindView(R.id.recentcontactsfragment_layout)
     FrameLayout recentcontactsfragment_layout;
 
-    private final Handler handler = new Handler();
-    private FansAdapter adapter;
     private SearchFansViewFragment sortBar;
     /** "0" all, "1" direct, "2" indirect. */
     private String type = "0";
-    private String keyword = "";
     private int sort = 1;
     private int order = 0;
     private String referrer = "0";
@@ -109,17 +68,11 @@ public class MyFansListFragment_v3 extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        titleBar_title.setText("我的粉丝");
-        titlebar_back_icon.setOnClickListener(v -> getActivity().finish());
-        tvNodataTxt.setText("暂无粉丝");
-        fans_listview.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter = new FansAdapter(getContext(), fan -> {
+        initList("我的粉丝", fan -> {
             Bundle args = new Bundle();
             args.putString("uid", String.valueOf(fan.get("uid")));
             startActivity(FragmentHostActivity.intent(getContext(), FansInfoFragment_v3.class).putExtra("args", args));
         });
-        fans_listview.setAdapter(adapter);
-        swiperefreshlayout.setOnRefreshListener(this::loadFans);
         sortBar = new SearchFansViewFragment();
         getChildFragmentManager().beginTransaction().replace(R.id.recentcontactsfragment_layout, sortBar).commitNow();
         LinkedList<SortModel> sortAll = new LinkedList<>();
@@ -140,39 +93,20 @@ public class MyFansListFragment_v3 extends BaseFragment {
         loadFans();
     }
 
-    private void loadFans() {
-        MySelfService.getInstance(getContext()).getFansList("", type, keyword, sort, order, new OnLoadLifefulListener<>(new OnLoadListener<HashMap>() {
-            @Override
-            public void success(HashMap msg) {
-                handler.post(() -> {
-                    HashMap data = (HashMap) msg.get("data");
-                    if (data == null || unbinder == null) {
-                        return;
-                    }
-                    swiperefreshlayout.setRefreshing(false);
-                    HashMap userInfo = (HashMap) data.get("userInfo");
-                    referrer = String.valueOf(userInfo.get("referrer"));
-                    Glide.with(MyFansListFragment_v3.this).load(String.valueOf(userInfo.get("avatar")))
-                            .fallback(R.mipmap.logo).error(R.mipmap.logo).into(userLogo);
-                    myfans_all.setText(String.valueOf(data.get("all_count")));
-                    myfans_zhitui.setText(String.valueOf(data.get("direct_count")));
-                    myfans_jiantui.setText(String.valueOf(data.get("indirect_count")));
-                    ArrayList<HashMap> fans = (ArrayList<HashMap>) data.get("list");
-                    adapter.setFans(fans);
-                    nodataLayout.setVisibility(fans.isEmpty() ? View.VISIBLE : View.GONE);
-                    search_fans_tishi_layout.setVisibility(keyword.isEmpty() ? View.GONE : View.VISIBLE);
-                });
-            }
+    @Override
+    protected void loadFans() {
+        loadFans("", type, sort, order);
+    }
 
-            @Override
-            public void fail(HashMap msg) {
-                handler.post(() -> {
-                    if (unbinder != null) {
-                        swiperefreshlayout.setRefreshing(false);
-                    }
-                });
-            }
-        }, getActivity()));
+    /** Shows the user and their fan counts. */
+    @Override
+    protected void onFansLoaded(HashMap data) {
+        HashMap userInfo = (HashMap) data.get("userInfo");
+        referrer = String.valueOf(userInfo.get("referrer"));
+        Glide.with(this).load(String.valueOf(userInfo.get("avatar"))).fallback(R.mipmap.logo).error(R.mipmap.logo).into(userLogo);
+        myfans_all.setText(String.valueOf(data.get("all_count")));
+        myfans_zhitui.setText(String.valueOf(data.get("direct_count")));
+        myfans_jiantui.setText(String.valueOf(data.get("indirect_count")));
     }
 
     private void showType() {
@@ -201,13 +135,7 @@ public class MyFansListFragment_v3 extends BaseFragment {
                 }
                 return;
             case R.id.seach_fans_btn:
-                String value = search_value_edt.getText().toString().trim();
-                if (TextUtils.isEmpty(value)) {
-                    ToastUtils.showCenter(getContext(), "请输入搜索内容");
-                    return;
-                }
-                keyword = value;
-                loadFans();
+                search();
                 return;
         }
         keyword = "";
