@@ -29,6 +29,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseActivity;
+import com.by.yuquan.app.base.utils.AppUtils;
 import com.by.yuquan.app.base.utils.ToastUtils;
 import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.base.Url;
@@ -275,13 +276,13 @@ public class ShareActivity_2 extends BaseActivity {
                 saveImages(true);
                 break;
             case R.id.weinxin_layout:
-                send("com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI", "微信");
+                send(AppUtils.WEIXIN, "com.tencent.mm.ui.tools.ShareImgUI", "微信");
                 break;
             case R.id.pyq_layout:
-                send("com.tencent.mm", "com.tencent.mm.ui.tools.ShareToTimeLineUI", "微信");
+                send(AppUtils.WEIXIN, "com.tencent.mm.ui.tools.ShareToTimeLineUI", "微信");
                 break;
             case R.id.qq_layout:
-                send("com.tencent.mobileqq", "com.tencent.mobileqq.activity.JumpActivity", "QQ");
+                send(AppUtils.QQ, "com.tencent.mobileqq.activity.JumpActivity", "QQ");
                 break;
             case R.id.qqkongjian_layout:
                 send("com.qzone", "com.qzonex.module.operation.ui.QZonePublishMoodActivity", "QQ空间");
@@ -306,8 +307,7 @@ public class ShareActivity_2 extends BaseActivity {
 
     /** Sends the share text, with the picked images, to the app's share screen. */
     private void send(String packageName, String screen, String appName) {
-        if (getPackageManager().getLaunchIntentForPackage(packageName) == null) {
-            ToastUtils.showCenter(this, "请先安装" + appName);
+        if (!AppUtils.isInstalled(this, packageName, appName)) {
             return;
         }
         String text = shareText();

@@ -1,7 +1,6 @@
 package com.by.yuquan.app.base.utils;
 
 import android.content.Context;
-import android.content.Intent;
 
 /**
  * Hands a job over to another app (WeChat, QQ, Taobao), or says that it is not installed.
@@ -12,11 +11,17 @@ public class AppUtils {
     public static final String TAOBAO = "com.taobao.taobao";
 
     public static void openApp(Context context, String packageName, String appName) {
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(packageName);
-        if (intent == null) {
-            ToastUtils.showCenter(context, "请先安装" + appName);
-            return;
+        if (isInstalled(context, packageName, appName)) {
+            context.startActivity(context.getPackageManager().getLaunchIntentForPackage(packageName));
         }
-        context.startActivity(intent);
+    }
+
+    /** Whether the app is installed; when it is not, says so. */
+    public static boolean isInstalled(Context context, String packageName, String appName) {
+        if (context.getPackageManager().getLaunchIntentForPackage(packageName) == null) {
+            ToastUtils.showCenter(context, "请先安装" + appName);
+            return false;
+        }
+        return true;
     }
 }

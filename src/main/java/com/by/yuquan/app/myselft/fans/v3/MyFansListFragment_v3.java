@@ -50,7 +50,6 @@ public class MyFansListFragment_v3 extends BaseFansV3Fragment {
     @BindView(R.id.recentcontactsfragment_layout)
     FrameLayout recentcontactsfragment_layout;
 
-    private SearchFansViewFragment sortBar;
     /** "0" all, "1" direct, "2" indirect. */
     private String type = "0";
     private int sort = 1;
@@ -73,7 +72,7 @@ public class MyFansListFragment_v3 extends BaseFansV3Fragment {
             args.putString("uid", String.valueOf(fan.get("uid")));
             startActivity(FragmentHostActivity.intent(getContext(), FansInfoFragment_v3.class).putExtra("args", args));
         });
-        sortBar = new SearchFansViewFragment();
+        SearchFansViewFragment sortBar = new SearchFansViewFragment();
         getChildFragmentManager().beginTransaction().replace(R.id.recentcontactsfragment_layout, sortBar).commitNow();
         LinkedList<SortModel> sortAll = new LinkedList<>();
         sortAll.add(new SortModel("综合排序", 0, true));
