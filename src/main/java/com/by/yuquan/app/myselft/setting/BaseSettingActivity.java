@@ -89,7 +89,7 @@ public abstract class BaseSettingActivity extends BaseActivity {
      * Asks for a new value of field (nickname or realname) and saves it on the server; an empty
      * value is refused.
      */
-    protected void editUserField(String title, String field, TextView shownIn) {
+    protected void editUserField(String title, String field) {
         EditText input = new EditText(this);
         input.setText(userField(field));
         new AlertDialog.Builder(this).setTitle(title).setView(input)
@@ -113,7 +113,7 @@ public abstract class BaseSettingActivity extends BaseActivity {
                                         }
                                         userInfo.put(field, value);
                                         cacheUserInfo();
-                                        shownIn.setText(value);
+                                        showUserInfo();
                                         ToastUtils.showCenter(BaseSettingActivity.this, "修改成功");
                                     });
                                 }

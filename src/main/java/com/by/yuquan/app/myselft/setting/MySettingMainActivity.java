@@ -78,10 +78,10 @@ public class MySettingMainActivity extends BaseSettingActivity {
                 startActivity(new Intent(this, SettingIpActivity.class));
                 break;
             case R.id.rl_nickname:
-                editUserField("昵称", "nickname", tvNickname);
+                editUserField("昵称", "nickname");
                 break;
             case R.id.rl_realname:
-                editUserField("真实姓名", "realname", tvRealname);
+                editUserField("真实姓名", "realname");
                 break;
             case R.id.rl_address:
                 AutoWebViewActivity1.start(this, "address");

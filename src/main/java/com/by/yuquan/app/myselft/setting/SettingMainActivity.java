@@ -109,7 +109,7 @@ public class SettingMainActivity extends BaseSettingActivity {
 
     @OnClick(R.id.changeRealname)
     public void changeRealname() {
-        editUserField("真实姓名", "realname", realname_text);
+        editUserField("真实姓名", "realname");
     }
 
     @OnClick(R.id.setting_ip)
@@ -126,7 +126,7 @@ public class SettingMainActivity extends BaseSettingActivity {
 
     @OnClick(R.id.changeNickname)
     public void changeNickname() {
-        editUserField("昵称", "nickname", nicheng_text);
+        editUserField("昵称", "nickname");
     }
 
     @OnClick(R.id.setting_clear)

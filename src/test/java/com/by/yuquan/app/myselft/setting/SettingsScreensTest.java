@@ -7,6 +7,7 @@ import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.ServerTestCase;
@@ -67,11 +68,12 @@ public class SettingsScreensTest extends ServerTestCase {
     }
 
     @Test
-    public void settingsShowTheServerUserAndEditTheNickname() throws Exception {
+    public void settingsShowTheServerUserAndEditTheNicknameAndRealName() throws Exception {
+        server.state.user(10001).put("realname", "");
         SettingMainActivity screen = Robolectric.setupActivity(SettingMainActivity.class);
         waitFor(() -> "10001".equals(screen.userid.getText().toString()));
         assertEquals("小鱼", screen.nicheng_text.getText().toString());
-        assertEquals("李小鱼", screen.realname_text.getText().toString());
+        assertEquals("去填写", screen.changeRealname.getText().toString());
         assertEquals("xiaoyu_wx", screen.wxNumber_text.getText().toString());
         assertEquals("已授权", screen.taobao_shouquan.getText().toString());
         assertEquals("1.0.0", screen.versionName.getText().toString());
@@ -86,6 +88,11 @@ public class SettingsScreensTest extends ServerTestCase {
         assertEquals("大鱼", screen.nicheng_text.getText().toString());
         assertEquals("大鱼", server.state.user(10001).get("nickname"));
         assertTrue(cachedUser().contains("\"nickname\":\"大鱼\""));
+
+        tap(screen.changeRealname);
+        answerDialog("李小鱼");
+        waitFor(() -> "李小鱼".equals(screen.realname_text.getText().toString()));
+        assertEquals("修改", screen.changeRealname.getText().toString());
 
         tap(screen.findViewById(R.id.weixNumber_layout));
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, 2,
@@ -131,10 +138,15 @@ public class SettingsScreensTest extends ServerTestCase {
     }
 
     @Test
-    public void newSettingsScreenEditsTheRealNameAndOpensAccountSecurity() throws Exception {
+    public void newSettingsScreenClearsTheCacheEditsTheRealNameAndOpensAccountSecurity() throws Exception {
         MySettingMainActivity screen = Robolectric.setupActivity(MySettingMainActivity.class);
         waitFor(() -> "10001".equals(screen.tvUserid.getText().toString()));
         assertEquals(View.VISIBLE, screen.rl_userid.getVisibility());
+        TextView clear = screen.findViewById(R.id.tv_clear);
+        assertEquals("清除", clear.getText().toString());
+        assertTrue(clear.getWidth() > 0);
+        tap(clear);
+        assertEquals("0.00KB", screen.tvCacheValue.getText().toString());
 
         tap(screen.findViewById(R.id.rl_realname));
         answerDialog("李大鱼");
