@@ -2,12 +2,17 @@ package com.by.yuquan.app;
 
 import android.app.Application;
 
+import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.base.SharedPreferencesUtils;
 import com.by.yuquan.base.Url;
+import com.by.yuquan.base.liftful.OnLoadListener;
 import com.callario.chuangshanjia.AdUtils;
 
+import java.util.HashMap;
+
 /**
- * The app: at start it points Url at the server chosen in SettingIpActivity and sets up the ads.
+ * The app: at start it points Url at the server chosen in SettingIpActivity, sets up the ads with
+ * the stored ad ids and stores the server's ids for the next start.
  */
 public class AppApplication extends Application {
     @Override
@@ -15,6 +20,25 @@ public class AppApplication extends Application {
         super.onCreate();
         applyServerChoice();
         new AdUtils(this);
+        storeAdIds();
+    }
+
+    private void storeAdIds() {
+        MySelfService.getInstance(this).getAppVersion(new OnLoadListener<HashMap>() {
+            @Override
+            public void success(HashMap msg) {
+                if ("0".equals(String.valueOf(msg.get("code"))) && msg.get("data") instanceof HashMap) {
+                    HashMap app = (HashMap) msg.get("data");
+                    for (String key : new String[]{"chuanshanjia_appid", "chuanshanjia_open_screen", "chuanshanjia_excitation_video"}) {
+                        SharedPreferencesUtils.put(AppApplication.this, key, String.valueOf(app.get(key)));
+                    }
+                }
+            }
+
+            @Override
+            public void fail(HashMap msg) {
+            }
+        });
     }
 
     private void applyServerChoice() {

@@ -10,6 +10,8 @@ import com.by.yuquan.app.myselft.setting.SettingIpActivity;
 import com.by.yuquan.app.myselft.setting.SettingMainActivity;
 import com.by.yuquan.base.SharedPreferencesUtils;
 import com.by.yuquan.base.Url;
+import com.by.yuquan.stub.StubServer;
+import com.callario.chuangshanjia.AdUtils;
 import com.callario.chuangshanjia.config.TTAdManagerHolder;
 import com.callario.chuangshanjia.locker.service.LockerService;
 import com.callario.chuangshanjia.locker.task.ExecuteTaskManager;
@@ -25,6 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 import static com.by.yuquan.app.TestSupport.lastToast;
 import static com.by.yuquan.app.TestSupport.tap;
+import static com.by.yuquan.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -94,14 +97,18 @@ public class StartTest {
     }
 
     @Test
-    public void savedAdIdStartsTheAdsAtStart() throws Exception {
-        SharedPreferencesUtils.put(app, "chuanshanjia_appid", "5001121");
-        SharedPreferencesUtils.put(app, "chuanshanjia_open_screen", "887001");
+    public void serverAdIdsAreStoredAndStartTheAdsAtTheNextStart() throws Exception {
+        StubServer server = TestSupport.startServerAndApp();
+        assertNull(shadowOf(app).getNextStartedService());
+        String videoId = String.valueOf(server.state.app.get("chuanshanjia_excitation_video"));
+        waitFor(() -> videoId.equals(SharedPreferencesUtils.get(app, "chuanshanjia_excitation_video", "")));
+        server.stop();
         app.onCreate();
 
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals(LockerService.class.getName(), service.getComponent().getClassName());
-        assertEquals("5001121", TTAdManagerHolder.get().appId);
+        assertEquals(server.state.app.get("chuanshanjia_appid"), TTAdManagerHolder.get().appId);
+        assertEquals(videoId, AdUtils.EXCITATION_VIDEO_ID);
         CountDownLatch ran = new CountDownLatch(1);
         ExecuteTaskManager.getInstance().execute(ran::countDown);
         assertTrue(ran.await(5, TimeUnit.SECONDS));
