@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,16 +25,21 @@ import java.util.HashMap;
 
 /**
  * One tab of orders from the server: the user's own (who 1) or the team's (who 2), of a status
- * ("all", "1" settled, "0" paid, "2" invalid), a platform and a start date.
+ * ("all", "1" settled, "0" paid, "2" invalid), a platform (0: every platform, as the own tab
+ * shows) and a start date. The server pages by PAGE_SIZE; the next page follows at the last row.
  */
 public class OrderListFragment extends BaseFragment {
     private static final String[] STATUS_NAMES = {"已付款", "已结算", "已失效"};
     private static final String[] PLATFORM_NAMES = {"", "淘宝", "京东", "拼多多"};
+    private static final int PAGE_SIZE = 20;
 
     private int who = 1;
     private String status = "all";
     private int orderType = Integer.parseInt(MyOrderMainActivity.ORDER_TYPE_INTO);
     private String fromTime = "";
+    private int loadedPage = 1;
+    /** The last page that arrived was full, so another may follow. */
+    private boolean morePages;
     private final ArrayList<HashMap> orders = new ArrayList<>();
     private final Handler handler = new Handler();
     private RecyclerView.Adapter<RecyclerView.ViewHolder> adapter;
@@ -46,6 +52,9 @@ public class OrderListFragment extends BaseFragment {
     public OrderListFragment(int who, String status) {
         this.who = who;
         this.status = status;
+        if (who == 1) {
+            orderType = 0;
+        }
     }
 
     @Nullable
@@ -83,6 +92,15 @@ public class OrderListFragment extends BaseFragment {
             }
         };
         list.setAdapter(adapter);
+        list.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                LinearLayoutManager layout = (LinearLayoutManager) recyclerView.getLayoutManager();
+                if (morePages && layout.findLastVisibleItemPosition() == orders.size() - 1) {
+                    initData(loadedPage + 1, fromTime, orderType, false);
+                }
+            }
+        });
         initData(1, fromTime, orderType, true);
         return mView;
     }
@@ -91,6 +109,7 @@ public class OrderListFragment extends BaseFragment {
     public void initData(int page, String fromTime, int orderType, boolean refresh) {
         this.fromTime = fromTime;
         this.orderType = orderType;
+        morePages = false;
         MySelfService.getInstance(getContext()).getOrders(who, status, orderType, fromTime, page, new OnLoadLifefulListener<>(new OnLoadListener<HashMap>() {
             @Override
             public void success(HashMap msg) {
@@ -103,6 +122,8 @@ public class OrderListFragment extends BaseFragment {
                         orders.clear();
                     }
                     orders.addAll(data);
+                    loadedPage = page;
+                    morePages = data.size() == PAGE_SIZE;
                     adapter.notifyDataSetChanged();
                     nodata.setVisibility(orders.isEmpty() ? View.VISIBLE : View.GONE);
                 });

@@ -20,7 +20,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import static com.by.yuquan.app.TestSupport.tap;
 import static com.by.yuquan.app.TestSupport.waitFor;
@@ -61,15 +63,25 @@ public class OrdersTest extends ServerTestCase {
         assertEquals(true, tabs.getBooleanExtra("notmenu", false));
     }
 
-    @Test
-    public void teamOrderTabsFilterByPlatformAndDate() throws Exception {
+    private static MyOrderMainFragment openOrderTabs() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyOrderMainActivity.class).putExtra("notmenu", true);
         FragmentActivity screen = Robolectric.buildActivity(MyOrderMainActivity.class, intent).setup().get();
         waitFor(() -> shown(screen) instanceof MyOrderMainFragment && shown(screen).getView() != null);
-        MyOrderMainFragment main = (MyOrderMainFragment) shown(screen);
+        return (MyOrderMainFragment) shown(screen);
+    }
+
+    private static MyTeamOrderFragment openTeamTab(MyOrderMainFragment main) {
         main.myorder_top_viewpager.setCurrentItem(1);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        MyTeamOrderFragment team = (MyTeamOrderFragment) main.getChildFragmentManager().getFragments().get(1);
+        return (MyTeamOrderFragment) main.getChildFragmentManager().getFragments().get(1);
+    }
+
+    @Test
+    public void ownTabShowsEveryPlatformAndTeamTabsFilterByPlatformAndDate() throws Exception {
+        MyOrderMainFragment main = openOrderTabs();
+        // own orders 1 to 4, on taobao, JD and PDD
+        waitFor(() -> rows(main.getChildFragmentManager().getFragments().get(0)) == 4);
+        MyTeamOrderFragment team = openTeamTab(main);
         ViewPager pager = team.myteamorder_viewpager;
         assertEquals("已结算", team.myteamorder_tablayout.getTitleView(1).getText().toString());
         List<Fragment> tabs = team.getChildFragmentManager().getFragments();
@@ -96,5 +108,30 @@ public class OrdersTest extends ServerTestCase {
         main.onDatePicked(tenDaysAgo.get(java.util.Calendar.YEAR), tenDaysAgo.get(java.util.Calendar.MONTH), tenDaysAgo.get(java.util.Calendar.DAY_OF_MONTH));
         assertEquals(View.GONE, main.selectDate_layout.getVisibility());
         waitFor(() -> rows(tabs.get(pager.getCurrentItem())) == 1);
+    }
+
+    @Test
+    public void listScrolledToItsLastRowAddsTheNextPage() throws Exception {
+        long now = System.currentTimeMillis() / 1000;
+        synchronized (server.state) {
+            for (int i = 0; i < 25; i++) {
+                Map<String, Object> order = new HashMap<>();
+                order.put("id", 100L + i);
+                order.put("uid", 10002L);
+                order.put("platform", 1L);
+                order.put("title", "订单" + i);
+                order.put("price", 10.0);
+                order.put("commission", 1.0);
+                order.put("status", "0");
+                order.put("created_at", now - i * 60);
+                server.state.orders.add(order);
+            }
+        }
+        MyTeamOrderFragment team = openTeamTab(openOrderTabs());
+        Fragment all = team.getChildFragmentManager().getFragments().get(0);
+        // the 25 new taobao team orders and orders 5 and 8: a full page, then 7
+        waitFor(() -> rows(all) == 20);
+        ((RecyclerView) all.getView().findViewById(R.id.list_view)).scrollToPosition(19);
+        waitFor(() -> rows(all) == 27);
     }
 }
