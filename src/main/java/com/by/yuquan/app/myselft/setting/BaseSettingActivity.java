@@ -86,8 +86,8 @@ public abstract class BaseSettingActivity extends BaseActivity {
     }
 
     /**
-     * Asks for a new value of field (nickname or realname) and saves it on the server; an empty
-     * value is refused.
+     * Asks for a new value of field (nickname or realname), saves it on the server and shows the
+     * user's info again; an empty value is refused.
      */
     protected void editUserField(String title, String field) {
         EditText input = new EditText(this);
