@@ -128,8 +128,8 @@ public class PrivacySettingsActivity extends BaseActivity {
 
                     @Override
                     public void fail(HashMap msg) {
-
-
+                        // No reply has no code either, so the switch goes back as above.
+                        success(msg);
                     }
                 }, PrivacySettingsActivity.this));
         }

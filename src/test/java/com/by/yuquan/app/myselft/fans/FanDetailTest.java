@@ -37,6 +37,7 @@ public class FanDetailTest extends ServerTestCase {
 
     @Test
     public void fanDetailByUidShowsServerFiguresAndCopies() throws Exception {
+        server.state.user(10002).remove("wx_number");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyFanDetailActivity.class).putExtra("uid", 10002);
         MyFanDetailActivity screen = Robolectric.buildActivity(MyFanDetailActivity.class, intent).setup().get();
         waitFor(() -> !text(screen, R.id.tv_cumulativeEstimateProfit).isEmpty());
@@ -63,7 +64,6 @@ public class FanDetailTest extends ServerTestCase {
         HashMap<String, Object> userInfo = new HashMap<>();
         userInfo.put("nickname", "大壮");
         userInfo.put("mobile", "13900000003");
-        userInfo.put("invite_code", "");
         userInfo.put("wx_number", "dazhuang");
         userInfo.put("avatar", "");
         userInfo.put("created_at", 1598918400L);

@@ -56,6 +56,11 @@ public class FansListTest extends ServerTestCase {
         assertEquals("专属粉丝（2）", ((com.by.yuquan.app.base.tablayout.SlidingTabLayout) tabs).getTitleView(0).getText().toString());
         assertEquals("团队粉丝（3）", ((com.by.yuquan.app.base.tablayout.SlidingTabLayout) tabs).getTitleView(1).getText().toString());
 
+        // the page's view is made again, as on return from the back stack
+        screen.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        screen.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+        View newTabs = screen.findViewById(R.id.stl_tabLayout);
+        waitFor(() -> "团队粉丝（3）".equals(((com.by.yuquan.app.base.tablayout.SlidingTabLayout) newTabs).getTitleView(1).getText().toString()));
         tap(screen.findViewById(R.id.tv_lookInviter));
         Intent inviter = shadowOf(screen).getNextStartedActivity();
         assertEquals(MyFanDetailActivity.class.getName(), inviter.getComponent().getClassName());

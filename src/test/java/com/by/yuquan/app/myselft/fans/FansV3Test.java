@@ -119,6 +119,7 @@ public class FansV3Test extends ServerTestCase {
 
     @Test
     public void fanInfoShowsTheFanAndTheirFans() throws Exception {
+        server.state.user(10002).remove("wx_number");
         Bundle args = new Bundle();
         args.putString("uid", "10002");
         FragmentActivity screen = Robolectric.buildActivity(FragmentHostActivity.class,

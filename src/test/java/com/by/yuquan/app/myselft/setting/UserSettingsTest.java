@@ -76,5 +76,10 @@ public class UserSettingsTest extends ServerTestCase {
         waitFor(() -> "设置失败,请重试".equals(lastToast()));
         assertTrue(screen.sbIosDdyc.isChecked());
         assertEquals("0", server.state.user(10001).get("if_show_order"));
+
+        // no server answers at all
+        Url.getInstance().API_URL = "http://localhost:1/api/";
+        tap(screen.sbIosGrxxyc);
+        waitFor(() -> !screen.sbIosGrxxyc.isChecked());
     }
 }

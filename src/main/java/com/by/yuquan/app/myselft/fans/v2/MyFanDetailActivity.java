@@ -30,6 +30,7 @@ import com.by.yuquan.base.liftful.OnLoadLifefulListener;
 import com.by.yuquan.base.liftful.OnLoadListener;
 
 import java.util.HashMap;
+import java.util.Objects;
 
 /**
  * Detail screen for one fan, loaded by uid, with buttons that copy the invite code, wx number and
@@ -110,9 +111,9 @@ public class MyFanDetailActivity extends BaseActivity {
                                 // The placeholders written here (未填写, 未绑定) are the exact strings
                                 // onViewClicked compares against before copying, so change both
                                 // places together.
-                                tvPhoneNumValue.setText(TextUtils.isEmpty(String.valueOf(userInfoHashMap.get("mobile"))) ? "未填写" : String.valueOf(userInfoHashMap.get("mobile")));
-                                tvInviteIdValue.setText(TextUtils.isEmpty(String.valueOf(userInfoHashMap.get("invite_code"))) ? "未绑定" : String.valueOf(userInfoHashMap.get("invite_code")));
-                                tvWxNumValue.setText(TextUtils.isEmpty(String.valueOf(userInfoHashMap.get("wx_number"))) ? "未填写" : String.valueOf(userInfoHashMap.get("wx_number")));
+                                tvPhoneNumValue.setText(TextUtils.isEmpty(Objects.toString(userInfoHashMap.get("mobile"), "")) ? "未填写" : String.valueOf(userInfoHashMap.get("mobile")));
+                                tvInviteIdValue.setText(TextUtils.isEmpty(Objects.toString(userInfoHashMap.get("invite_code"), "")) ? "未绑定" : String.valueOf(userInfoHashMap.get("invite_code")));
+                                tvWxNumValue.setText(TextUtils.isEmpty(Objects.toString(userInfoHashMap.get("wx_number"), "")) ? "未填写" : String.valueOf(userInfoHashMap.get("wx_number")));
 
                                 String imgUrl = String.valueOf(userInfoHashMap.get("avatar"));
                                 // The logo stands in when the load fails. override caps decoding

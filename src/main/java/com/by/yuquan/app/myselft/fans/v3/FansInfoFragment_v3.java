@@ -26,6 +26,7 @@ import com.by.yuquan.base.liftful.OnLoadLifefulListener;
 import com.by.yuquan.base.liftful.OnLoadListener;
 
 import java.util.HashMap;
+import java.util.Objects;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -114,7 +115,7 @@ public class FansInfoFragment_v3 extends BaseFansV3Fragment {
                     user_name.setText(String.valueOf(fan.get("nickname")));
                     tv_level.setText("V" + fan.get("level"));
                     fans_phone_txt.setText(String.valueOf(fan.get("mobile")));
-                    String wxNumber = String.valueOf(fan.get("wx_number"));
+                    String wxNumber = Objects.toString(fan.get("wx_number"), "");
                     myfans_weixin_txt.setText(TextUtils.isEmpty(wxNumber) ? "未填写" : wxNumber);
                     myfan_tuijianren_txt.setText(String.valueOf(data.get("referrer_name")));
                     myfans_create_at_txt.setText(DateUtils.longToString(Long.valueOf(String.valueOf(fan.get("created_at"))), DateUtils.DATE_TO_STRING_DETAIAL_PATTERN));

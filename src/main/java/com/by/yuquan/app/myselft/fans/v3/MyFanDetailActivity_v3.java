@@ -26,6 +26,7 @@ import com.by.yuquan.base.ClickUtils;
 import com.by.yuquan.base.DateUtils;
 
 import java.util.HashMap;
+import java.util.Objects;
 
 /**
  * Shows one fan's profile from the "data" extra and lets the user copy the invite code, WeChat id
@@ -79,11 +80,11 @@ public class MyFanDetailActivity_v3 extends BaseActivity {
         //昵称
         tvUserName.setText(String.valueOf(mData.get("nickname")));
         //手机号
-        tvPhoneNumValue.setText(TextUtils.isEmpty(String.valueOf(mData.get("mobile")))?"未填写":String.valueOf(mData.get("mobile")));
+        tvPhoneNumValue.setText(TextUtils.isEmpty(Objects.toString(mData.get("mobile"), ""))?"未填写":String.valueOf(mData.get("mobile")));
         // 邀请码
-        tvInviteIdValue.setText(TextUtils.isEmpty(String.valueOf(mData.get("invite_code")))?"未绑定":String.valueOf(mData.get("invite_code")));
+        tvInviteIdValue.setText(TextUtils.isEmpty(Objects.toString(mData.get("invite_code"), ""))?"未绑定":String.valueOf(mData.get("invite_code")));
         //微信号
-        tvWxNumValue.setText(!TextUtils.isEmpty(String.valueOf(mData.get("wx_number")))?String.valueOf(mData.get("wx_number")):"未填写");
+        tvWxNumValue.setText(!TextUtils.isEmpty(Objects.toString(mData.get("wx_number"), ""))?String.valueOf(mData.get("wx_number")):"未填写");
         //头像
         String headImg = String.valueOf(mData.get("avatar"));
         // R.mipmap.logo is shown when the avatar is null or fails to load. The image is sized to
