@@ -165,16 +165,13 @@ public class MyTeamOrderFragment extends BaseFragment {
     //选择平台店铺
     private void showShoppingType() {
 
-
-        OrderListFragment myTeamOrderNewFragment = (OrderListFragment) fragmentList.get(currutPage);
-
         // The popup content and its adapter are built once and reused; data is captured on that
         // first build.
-        if (shopTypeView == null && shopTypeView == null) {
+        if (shopTypeView == null) {
             shopTypeView = View.inflate(getContext(), R.layout.popupwindow_shop_type_layout, null);
 
-            LinearLayout order_layout = (LinearLayout) shopTypeView.findViewById(R.id.order_layout);
-            RecyclerView listview = (RecyclerView) shopTypeView.findViewById(R.id.oredtype_listview);
+            LinearLayout order_layout = shopTypeView.findViewById(R.id.order_layout);
+            RecyclerView listview = shopTypeView.findViewById(R.id.oredtype_listview);
             listview.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(getContext()));
 
             ArrayList<HashMap> data = getOrderTypsData();
