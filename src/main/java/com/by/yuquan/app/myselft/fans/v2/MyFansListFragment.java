@@ -179,8 +179,7 @@ public class MyFansListFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBindDataEvent(Message msg) {
-        int action = msg.what;
-        switch (action) {
+        switch (msg.what) {
             case 70:
                 try {
                     //处理用户信息数据
