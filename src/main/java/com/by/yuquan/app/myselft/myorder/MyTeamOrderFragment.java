@@ -70,11 +70,6 @@ public class MyTeamOrderFragment extends BaseFragment {
         initViewPager();
     }
 
-    /**
-     * Index of the selected tab; 0 matches the first page, for which onPageSelected is not called.
-     */
-    private int currutPage = 0;
-
     private void initViewPager() {
 
         // Fresh lists each time, so a repeated call does not append a second set of pages.
@@ -93,22 +88,6 @@ public class MyTeamOrderFragment extends BaseFragment {
 
         this.myteamorder_viewpager.setAdapter(new ViewPagerStateAdapter(getChildFragmentManager(), getContext(), fragmentList, list_Title));
         myteamorder_tablayout.setViewPager(myteamorder_viewpager);
-        myteamorder_viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            @Override
-            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-
-            }
-
-            @Override
-            public void onPageSelected(int position) {
-                currutPage = position;
-            }
-
-            @Override
-            public void onPageScrollStateChanged(int state) {
-
-            }
-        });
     }
 
 
@@ -116,7 +95,7 @@ public class MyTeamOrderFragment extends BaseFragment {
      * 搜索订单
      */
     public void searchFromTime(String formTime) {
-        // Uses the pager's current item rather than currutPage; any failure, such as a call before
+        // Uses the pager's current item; any failure, such as a call before
         // the pager is set up, is swallowed.
         try {
             ((OrderListFragment) fragmentList.get(myteamorder_viewpager.getCurrentItem())).searchFromTime(formTime);
